@@ -5,6 +5,7 @@ import com.mojang.blaze3d.vertex.VertexBuffer;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
+import net.quadalia.hexsky.SkyboxRenderer;
 
 import org.joml.Matrix4f;
 import org.spongepowered.asm.mixin.Mixin;
@@ -27,6 +28,7 @@ public class SkyblockSkyRendererMixin {
             float insideVoid,
             CallbackInfo ci
     ) {
+        SkyboxRenderer.renderInsideSky(ms, world, partialTicks);
         ms.m_85836_();
         int renderDist = Minecraft.m_91087_().f_91066_.m_231984_().m_231551_();
         ms.m_85841_(0.5f * renderDist, 0.5f * renderDist, 0.5f * renderDist);
