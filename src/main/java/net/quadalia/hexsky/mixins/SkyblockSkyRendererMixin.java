@@ -80,7 +80,7 @@ public class SkyblockSkyRendererMixin {
                     shift = At.Shift.AFTER
             )
     )
-    private static void hexsky$popScaleRainbow(
+    private static void hexsky$scaleRainbow(
             PoseStack ms,
             ClientLevel world,
             float partialTicks,
