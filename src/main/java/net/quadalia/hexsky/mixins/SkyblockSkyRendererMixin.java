@@ -87,8 +87,7 @@ public class SkyblockSkyRendererMixin {
             float insideVoid,
             CallbackInfo ci
     ) {
-        int renderDistInt = Minecraft.m_91087_().f_91066_.m_231984_().m_231551_();
-        float renderDist = renderDistInt / 3.0f;
+        float renderDist = Minecraft.m_91087_().f_91066_.m_231984_().m_231551_() / 3.0f;
         ms.m_85841_(renderDist, renderDist, renderDist);
     }
 
